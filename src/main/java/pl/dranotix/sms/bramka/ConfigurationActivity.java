@@ -5,14 +5,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.t;
+import android.support.v4.app.NavUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TableRow;
 
-import com.google.analytics.tracking.android.l;
+import com.google.analytics.tracking.android.EasyTracker;
 
 public class ConfigurationActivity extends Activity {
 
@@ -67,7 +67,7 @@ public class ConfigurationActivity extends Activity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 	    // Every key is consumed, since the method returns true. Only back acts.
 	    if (keyCode == KeyEvent.KEYCODE_BACK) {
-        	t.a(this);
+        	NavUtils.navigateUpFromSameTask(this);
 	    }
 	    return true;
 	}
@@ -76,13 +76,13 @@ public class ConfigurationActivity extends Activity {
 	public void onStart() {
 	    super.onStart();
 	    // analytics: activity started
-        l.a((Context) this).a(this);
+        EasyTracker.getInstance((Context) this).activityStart(this);
 	}
 
 	@Override
 	public void onStop() {
 	    super.onStop();
 	    // analytics: activity stopped
-        l.a((Context) this).a();
+        EasyTracker.getInstance((Context) this).a();
 	}
 }

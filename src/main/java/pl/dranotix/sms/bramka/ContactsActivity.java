@@ -2,15 +2,15 @@ package pl.dranotix.sms.bramka;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.i;
+import android.support.v4.app.FragmentActivity;
 
-import com.google.analytics.tracking.android.l;
+import com.google.analytics.tracking.android.EasyTracker;
 
 /**
  * Hosts the contacts layout. onStart and onStop send paired analytics calls, as in
  * ConfigurationActivity.
  */
-public class ContactsActivity extends i {
+public class ContactsActivity extends FragmentActivity {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -22,13 +22,13 @@ public class ContactsActivity extends i {
 	public void onStart() {
 	    super.onStart();
 	    // analytics: activity started
-        l.a((Context) this).a(this);
+        EasyTracker.getInstance((Context) this).activityStart(this);
 	}
 
 	@Override
 	public void onStop() {
 	    super.onStop();
 	    // analytics: activity stopped
-        l.a((Context) this).a();
+        EasyTracker.getInstance((Context) this).a();
 	}
 }

@@ -9,10 +9,10 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.ContactsContract;
-import android.support.v4.a.d;
-import android.support.v4.a.f;
-import android.support.v4.app.h;
-import android.support.v4.app.r;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.LoaderManager;
+import android.support.v4.content.CursorLoader;
+import android.support.v4.content.Loader;
 import android.telephony.PhoneNumberUtils;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -37,7 +37,7 @@ import java.util.HashMap;
 import java.util.Set;
 import java.util.TreeSet;
 
-public class ContactsFragment extends h implements r.a, AdapterView.OnItemClickListener {
+public class ContactsFragment extends Fragment implements LoaderManager.LoaderCallbacks, AdapterView.OnItemClickListener {
 
     ArrayList<Contact> contacts;
     IndexableListView listView;
@@ -232,6 +232,8 @@ public class ContactsFragment extends h implements r.a, AdapterView.OnItemClickL
     		// Collections.sort is stable: prioritized contacts move to the top, and the rest keep
     		// name order.
     		Collections.sort(contacts, new PriorityComparator());
+    		// A second call for the same list replaces the rows instead of adding them again.
+    		adapter.clear();
     		adapter.addAll(contacts);
         }
 	}
@@ -264,42 +266,43 @@ public class ContactsFragment extends h implements r.a, AdapterView.OnItemClickL
         
     // loader 0: phone contacts matching the search, loader 1: recent SMS conversations
     @Override
-    public final f<Cursor> a(int id) {
+    public final Loader<Cursor> onCreateLoader(int id, Bundle args) {
 
 		// Substring match through LIKE. A typed % or _ still acts as a wildcard.
 		queryArgs[0] = "%" + searchQuery + "%";
         
         if (id == 0)
-            return new d(h(),
+            return new CursorLoader(getActivity(),
             		ContactsContract.CommonDataKinds.Phone.CONTENT_URI, PROJECTION,                // Which columns to return
                     "display_name" + " LIKE ?",
                     queryArgs,
                     "display_name"+ " COLLATE LOCALIZED"                                               // Put the results in ascending order
                     );
         if (id == 1)
-        	return new d(h(), Uri.parse("content://sms/conversations/"), null, null, null, "date desc limit " + threadLimit);
+        	return new CursorLoader(getActivity(), Uri.parse("content://sms/conversations/"), null, null, null, "date desc limit " + threadLimit);
         else
-        	return new d(h());
+        	return new CursorLoader(getActivity());
     }
     
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.contacts_list_view, container, false);
     }
 
     @Override
-    public final void a(f loader) {
-        if(loader.n==0)
+    public final void onLoaderReset(Loader loader) {
+        if(loader.getId()==0)
             adapter.clear();
     }
 
     @Override
-    public final void a(f loader, Object c) {
+    public final void onLoadFinished(Loader loader, Object c) {
         Cursor cursor = (Cursor)c;
 
-    	if (loader.n==0) {
+    	if (loader.getId()==0) {
             adapter.clear();
             contacts = new ArrayList<Contact>();
+            adapter.prioritizedCount = 0;
             cursor.moveToFirst();
             while(!cursor.isAfterLast()) {
         		// Separators are removed, so "501-234-567" becomes "501234567". A null number
@@ -326,7 +329,7 @@ public class ContactsFragment extends h implements r.a, AdapterView.OnItemClickL
 		                    		cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME)),
 		                    		lastNineDigits(number),
 		                    		cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)),
-		                    		(String) ContactsContract.CommonDataKinds.Phone.getTypeLabel(i(),
+		                    		(String) ContactsContract.CommonDataKinds.Phone.getTypeLabel(getResources(),
 		                                    cursor.getInt(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.TYPE)), "")));
                         }
                 }
@@ -349,9 +352,9 @@ public class ContactsFragment extends h implements r.a, AdapterView.OnItemClickL
             // view contact list in adapter
 			populateAdapter();
     	}
-    	if (loader.n == 1) {
+    	if (loader.getId() == 1) {
     		// One SMS query per conversation runs off the UI thread.
-    		ThreadLoader threadLoader = new ThreadLoader(h(), cursor);
+    		ThreadLoader threadLoader = new ThreadLoader(getActivity(), cursor);
     		Thread threadLoaderThread = new Thread(threadLoader);
     		threadLoaderThread.start();
     	}
@@ -359,25 +362,25 @@ public class ContactsFragment extends h implements r.a, AdapterView.OnItemClickL
     }
 
     @Override
-    public final void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        listView = ((IndexableListView) h().findViewById(R.id.list));
-        adapter = new ContactsAdapter(h(), new ArrayList<Contact>());
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        listView = ((IndexableListView) getActivity().findViewById(R.id.list));
+        adapter = new ContactsAdapter(getActivity(), new ArrayList<Contact>());
         listView.setAdapter(adapter);
         listView.setFastScrollEnabled(true);
         listView.setOnItemClickListener(this);
-        k().a(0, this);
-        k().a(1, this);
-        searchBox = ((EditText) h().findViewById(R.id.search));
+        getLoaderManager().initLoader(0, null, this);
+        getLoaderManager().initLoader(1, null, this);
+        searchBox = ((EditText) getActivity().findViewById(R.id.search));
     	searchBox.addTextChangedListener(new TextWatcher() {
 			public void afterTextChanged(Editable s) {
 				searchQuery = searchBox.getText().toString();
-		        k().a(ContactsFragment.this);
+		        getLoaderManager().restartLoader(0, null, ContactsFragment.this);
 			}
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 			public void onTextChanged(CharSequence s, int start, int before, int count) {}
         });
-        h().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
     }
 
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -385,7 +388,7 @@ public class ContactsFragment extends h implements r.a, AdapterView.OnItemClickL
 		data.putExtra("pl.dranotix.sms.bramka.CUSTOM_PICK_NAME", adapter.getItem(position).name);
 		// The caller gets the unnormalized number, not the nine-digit form.
 		data.putExtra("pl.dranotix.sms.bramka.CUSTOM_PICK_ORG_NUMBER", adapter.getItem(position).rawNumber);
-		h().setResult(Activity.RESULT_OK, data);
-		h().finish();
+		getActivity().setResult(Activity.RESULT_OK, data);
+		getActivity().finish();
 	}
 }

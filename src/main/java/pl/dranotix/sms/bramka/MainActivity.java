@@ -28,18 +28,19 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.analytics.tracking.android.l;
+import com.google.analytics.tracking.android.EasyTracker;
+import com.google.analytics.tracking.android.MapBuilder;
 import com.google.android.gms.ads.internal.client.aa;
 import com.google.android.gms.ads.internal.client.h;
 import com.google.android.gms.ads.internal.client.z;
 import com.google.android.gms.ads.internal.client.z$5;
-import com.google.tagmanager.df;
-import com.google.tagmanager.p;
-import com.google.tagmanager.q;
+import com.google.tagmanager.Container;
+import com.google.tagmanager.ContainerOpener;
+import com.google.tagmanager.TagManager;
 
 public class MainActivity extends Activity {
     SharedPreferences preferences;
-    private volatile p container;
+    private volatile Container container;
     private String orgNumber;
 
     /**
@@ -215,18 +216,18 @@ public class MainActivity extends Activity {
 
         // The limits arrive asynchronously. Until this callback runs, the fields use whatever
         // length limits the layout defines.
-        q.a(df.a(this), "GTM-XXXXXX", q.b.a, new q.a() {
+        ContainerOpener.a(TagManager.getInstance(this), "GTM-XXXXXX", ContainerOpener.OpenType.a, new ContainerOpener.Notifier() {
             @Override
-            public void a(p loadedContainer) {
+            public void containerAvailable(Container loadedContainer) {
                 container = loadedContainer;
 
                 Resources res = getResources();
-                Long max_message_length = container.b("max_message_length");
+                Long max_message_length = container.getLong("max_message_length");
                 new StringBuilder("max_message_length: ").append(max_message_length);
                 // A value of 0 from the container means it gives no limit, so the resource default
                 // is used.
                 if (max_message_length == 0) max_message_length = new Long(res.getInteger(R.integer.max_message_length));
-                Long max_sender_length = container.b("max_sender_length");
+                Long max_sender_length = container.getLong("max_sender_length");
                 new StringBuilder("max_sender_length: ").append(max_sender_length);
                 if (max_sender_length == 0) max_sender_length = new Long(res.getInteger(R.integer.max_sender_length));
                 EditText et;
@@ -274,7 +275,7 @@ public class MainActivity extends Activity {
                     ((EditText) findViewById(R.id.edit_message)).setText("");
                     if (findViewById(R.id.edit_message).requestFocus())
                         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
-                    l.a((Context) this).a(com.google.analytics.tracking.android.z.a("ui_action", "button_press", "send_to").a());
+                    EasyTracker.getInstance((Context) this).send(MapBuilder.a("ui_action", "button_press", "send_to").build());
                 } else
                     loadPreferences(preferences);
             } else
@@ -311,13 +312,13 @@ public class MainActivity extends Activity {
     public void onStart() {
         super.onStart();
         // Paired with the call in onStop.
-        l.a((Context) this).a(this);
+        EasyTracker.getInstance((Context) this).activityStart(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        l.a((Context) this).a();
+        EasyTracker.getInstance((Context) this).a();
     }
 
     public void openConfigurationActivity(View button) {
@@ -326,10 +327,14 @@ public class MainActivity extends Activity {
     }
 
     public void pickContact(View button) {
-        l.a((Context) this)
-                .a(com.google.analytics.tracking.android.z
+        EasyTracker.getInstance((Context) this)
+                .send(MapBuilder
                         .a("ui_action", "button_press", "pick_contact")
-                        .a());
+                        .build());
+        if (preferences.getBoolean("pl.dranotix.sms.bramka.CUSTOM_PICK", false)) {
+            startActivityForResult(new Intent(this, ContactsActivity.class), 2);
+            return;
+        }
         Intent pickIntent = new Intent(Intent.ACTION_PICK,
                 Uri.parse("content://contacts"));
         // Limiting the type to phone rows makes the returned URI carry Phone.NUMBER, which
@@ -468,11 +473,11 @@ public class MainActivity extends Activity {
 
             // Tracking is recorded only when a field gains focus, not when it loses it.
             if (hasFocus) {
-                l tracker = l.a(v.getContext());
+                EasyTracker tracker = EasyTracker.getInstance(v.getContext());
                 if (view == findViewById(R.id.sender))
-                    tracker.a(com.google.analytics.tracking.android.z.a("ui_action", "textbox_edit", "sender").a());
+                    tracker.send(MapBuilder.a("ui_action", "textbox_edit", "sender").build());
                 if (view == findViewById(R.id.number))
-                    tracker.a(com.google.analytics.tracking.android.z.a("ui_action", "textbox_edit", "number").a());
+                    tracker.send(MapBuilder.a("ui_action", "textbox_edit", "number").build());
             }
         }
     }
