@@ -5,10 +5,7 @@
 package com.google.tagmanager;
 
 public class Container {
-    private final String containerId;
-
-    Container(String containerId) {
-        this.containerId = containerId;
+    Container() {
     }
 
     public long getLong(String key) {

@@ -18,7 +18,7 @@ public class ContainerOpener {
 
     public static void a(TagManager tagManager, String containerId, OpenType openType,
                          final Notifier notifier) {
-        final Container container = new Container(containerId);
+        final Container container = new Container();
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -5,7 +5,6 @@ public final class TimeoutContainer extends Container {
     private final long timeout;
 
     public TimeoutContainer(long timeout) {
-        super("GTM-XXXXXX");
         this.timeout = timeout;
     }
 
