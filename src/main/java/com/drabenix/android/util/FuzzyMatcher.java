@@ -12,7 +12,7 @@ public final class FuzzyMatcher {
             return false;
         int t = 0;
         int q = 0;
-        do {
+        while (t < target.length() && q < query.length()) {
             if(target.charAt(t) == query.charAt(q)) {
                 t++;
                 q++;
@@ -22,7 +22,7 @@ public final class FuzzyMatcher {
                 if(q > 0) break;
                 else t++;
             }
-        } while (t < target.length() && q < query.length());
+        }
 
         return q== query.length();
     }

@@ -65,11 +65,11 @@ public class ConfigurationActivity extends Activity {
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-	    // Every key is consumed, since the method returns true. Only back acts.
+	    // Only back is consumed here; other keys get their default handling.
 	    if (keyCode == KeyEvent.KEYCODE_BACK) {
         	NavUtils.navigateUpFromSameTask(this);
 	    }
-	    return true;
+	    return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 	
 	@Override

@@ -45,7 +45,7 @@ public class ContactsFragment extends Fragment implements LoaderManager.LoaderCa
     EditText searchBox;
     String searchQuery = "";
 	private String[] queryArgs = {searchQuery};
-    String[] threadAddresses;
+    String[] threadAddresses = new String[0];
     /**
      * Set to 1 on the background thread. populateAdapter waits for both contacts and this flag,
      * since the two loaders finish in any order.
@@ -212,7 +212,9 @@ public class ContactsFragment extends Fragment implements LoaderManager.LoaderCa
 				activity.runOnUiThread(new AdapterRefresher()); 
 			}
 			catch(Exception e) {
-
+				// The threads read so far keep their rank; the list is filled all the same.
+				threadsLoaded = 1;
+				activity.runOnUiThread(new AdapterRefresher());
 			}
 		}
 	}

@@ -178,7 +178,7 @@ public class DisplayMessageActivity extends Activity {
 				@Override
 				public void run() {
 
-					if (tagContainer.getBoolean("full_screen_ad") && interstitialAd.a.a()) {
+					if (tagContainer != null && tagContainer.getBoolean("full_screen_ad") && interstitialAd.a.a()) {
 						// Show Interstitial Ad
 						interstitialAd.a.b();
 					}
@@ -260,7 +260,7 @@ public class DisplayMessageActivity extends Activity {
 				webView.getSettings().setJavaScriptEnabled(true);
 
 				webView.setWebViewClient(new WebViewClient() {
-					protected boolean pending = false;
+					protected volatile boolean pending = false;
 					public void onPageStarted(final WebView view, String url, Bitmap favicon) {
 						Thread t = new Thread(new Runnable() {
 
@@ -268,8 +268,7 @@ public class DisplayMessageActivity extends Activity {
 
 						    	// Wait for timeout period
 						        try {
-									pending = true;
-									Long timeout = tagContainer.getLong("http_timeout");
+									Long timeout = tagContainer == null ? 0L : tagContainer.getLong("http_timeout");
 									if (timeout == 0) {
 										Thread.sleep(getResources().getInteger(R.integer.http_timeout));
 									} else {
@@ -303,6 +302,7 @@ public class DisplayMessageActivity extends Activity {
 						        }
 						    }
 						  });
+						pending = true;
 						t.start();
 
 
@@ -351,7 +351,7 @@ public class DisplayMessageActivity extends Activity {
 
 					public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-						return (!((Uri.parse(url).getHost().equals("gateway.example")) && Uri.parse(url).getScheme().equals("https")));
+						return (!(("gateway.example".equals(Uri.parse(url).getHost())) && Uri.parse(url).getScheme().equals("https")));
 					};
 				});
 
@@ -393,7 +393,7 @@ public class DisplayMessageActivity extends Activity {
 					// Should not happen...
 				}
 
-				webView.postUrl("https://gateway.example/android/send.php", EncodingUtils.getBytes(postData, "BASE64"));
+				webView.postUrl("https://gateway.example/android/send.php", EncodingUtils.getBytes(postData, "UTF-8"));
 			}
 		}
 
@@ -479,7 +479,7 @@ public class DisplayMessageActivity extends Activity {
 		super.onResume();
 
 		if (webView != null) {
-			CookieSyncManager.getInstance().stopSync();
+			CookieSyncManager.getInstance().startSync();
 		}
 	}
 
@@ -523,6 +523,6 @@ public class DisplayMessageActivity extends Activity {
 			return true;
 		}
 
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 }

@@ -41,7 +41,7 @@ import com.google.tagmanager.TagManager;
 public class MainActivity extends Activity {
     SharedPreferences preferences;
     private volatile Container container;
-    private String orgNumber;
+    private String orgNumber = "";
 
     /**
      * Normalizes a number to its nine national digits, e.g. "+48 600-123-456" becomes "600123456".
@@ -383,6 +383,8 @@ public class MainActivity extends Activity {
         String message = ((EditText) findViewById(R.id.edit_message)).getText().toString();
         String number = ((EditText) findViewById(R.id.number)).getText().toString();
         String sender = ((EditText) findViewById(R.id.sender)).getText().toString();
+        // A number typed without a focus change hasn't reached orgNumber yet.
+        if (!PhoneNumberUtils.stripSeparators(orgNumber).endsWith(number)) orgNumber = number;
         SharedPreferences preferences = getSharedPreferences("pl.dranotix.sms.bramka.PREFERENCES", Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editor = preferences.edit();

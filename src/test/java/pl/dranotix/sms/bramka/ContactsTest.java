@@ -114,5 +114,16 @@ public class ContactsTest {
         assertFalse(FuzzyMatcher.containsPrefix("aab", "ab"));
         assertFalse(FuzzyMatcher.containsPrefix("a", "ab"));
         assertFalse(FuzzyMatcher.containsPrefix(null, "a"));
+        assertTrue(FuzzyMatcher.containsPrefix("a", ""));
+        assertTrue(FuzzyMatcher.containsPrefix("", ""));
+    }
+
+    @Test
+    public void conversationWithoutAddressStillFillsTheList() throws Exception {
+        Phone.sms("+48790000111", null, "501234567");
+        activity = Robolectric.buildActivity(ContactsActivity.class).setup().get();
+        fragment = (ContactsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.contacts_fragment);
+        Phone.idleUntil(() -> fragment.adapter.getCount() > 0);
+        assertEquals(List.of("Zosia", "112 Pomoc", "Anna Nowak", "Bartek", "Darek"), rows());
     }
 }

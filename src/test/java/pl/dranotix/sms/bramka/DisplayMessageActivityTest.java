@@ -40,7 +40,9 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PostingWebView.class)
@@ -117,6 +119,8 @@ public class DisplayMessageActivityTest {
         assertFalse(client.shouldOverrideUrlLoading(activity.webView, "https://gateway.example/android/ok.php"));
         assertTrue(client.shouldOverrideUrlLoading(activity.webView, "http://gateway.example/android/ok.php"));
         assertTrue(client.shouldOverrideUrlLoading(activity.webView, "https://other.example/"));
+        assertTrue(client.shouldOverrideUrlLoading(activity.webView, "tel:600123456"));
+        assertTrue(client.shouldOverrideUrlLoading(activity.webView, "mailto:jan@example.com"));
     }
 
     @Test
@@ -138,6 +142,28 @@ public class DisplayMessageActivityTest {
         page(activity).getWebViewClient().onPageStarted(activity.webView, GATEWAY, null);
         Phone.idleUntil(() -> shownHtml(activity).length() > 0);
         assertEquals(errorPage(R.string.conn_error), shownHtml(activity));
+    }
+
+    @Test
+    public void pageLoadAndSaveMessageBeforeContainerArrives() throws Exception {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            DisplayMessageActivity activity = open(message());
+            Field container = DisplayMessageActivity.class.getDeclaredField("tagContainer");
+            container.setAccessible(true);
+            container.set(activity, null);
+            WebViewClient client = page(activity).getWebViewClient();
+            client.onPageStarted(activity.webView, GATEWAY, null);
+            ((DisplayMessageActivity.JavascriptBridge) page(activity).getJavascriptInterface("Android")).saveMessage();
+            Thread.sleep(200);
+            client.onPageFinished(activity.webView, GATEWAY);
+            assertEquals(List.of(), crashes);
+            assertEquals("", shownHtml(activity));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
     }
 
     @Test

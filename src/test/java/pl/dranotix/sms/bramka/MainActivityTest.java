@@ -118,6 +118,10 @@ public class MainActivityTest {
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals("", text(activity, R.id.number));
         assertEquals("", text(activity, R.id.name));
+
+        MainActivity noNumber = start(sendTo("smsto:"));
+        noNumber.findViewById(R.id.number).requestFocus();
+        assertEquals("", text(noNumber, R.id.name));
     }
 
     @Test
@@ -219,6 +223,12 @@ public class MainActivityTest {
         assertEquals("Jan", saved.getString("pl.dranotix.sms.bramka.SENDER", null));
         assertEquals("+48 600-123-456", saved.getString("pl.dranotix.sms.bramka.ORG_NUMBER", null));
         assertEquals("Cześć", saved.getString("pl.dranotix.sms.bramka.MESSAGE", null));
+
+        activity.findViewById(R.id.number).requestFocus();
+        ((EditText) activity.findViewById(R.id.number)).setText("501234567");
+        activity.sendMessage(new Button(activity));
+        assertEquals("501234567", shadowOf(activity).getNextStartedActivity().getStringExtra("pl.dranotix.sms.bramka.ORG_NUMBER"));
+        assertEquals("501234567", saved.getString("pl.dranotix.sms.bramka.ORG_NUMBER", null));
     }
 
     @Test
