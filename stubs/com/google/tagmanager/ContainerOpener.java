@@ -16,7 +16,7 @@ public class ContainerOpener {
         void containerAvailable(Container container);
     }
 
-    public static void a(TagManager tagManager, String containerId, OpenType openType,
+    public static void openContainer(TagManager tagManager, String containerId, OpenType openType,
                          final Notifier notifier) {
         final Container container = new Container();
         new Handler(Looper.getMainLooper()).post(new Runnable() {

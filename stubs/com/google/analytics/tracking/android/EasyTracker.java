@@ -24,8 +24,7 @@ public class EasyTracker {
         Log.i("EasyTracker", "start " + activity.getClass().getSimpleName());
     }
 
-    /** The activity stops. */
-    public void a() {
+    public void activityStop() {
         Log.i("EasyTracker", "stop");
     }
 

@@ -11,7 +11,7 @@ public class MapBuilder {
     private final Map<String, String> map = new HashMap<String, String>();
 
     /** An event hit with its category, action and label. */
-    public static MapBuilder a(String category, String action, String label) {
+    public static MapBuilder createEvent(String category, String action, String label) {
         MapBuilder builder = new MapBuilder();
         builder.set("&t", "event");
         builder.set("&ec", category);

@@ -7,19 +7,6 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public class InterstitialAd {
-    public static final class Ad {
-        /** Whether an ad is loaded. */
-        public boolean a() {
-            return false;
-        }
-
-        /** Shows the loaded ad. */
-        public void b() {
-        }
-    }
-
-    public final Ad a = new Ad();
-
     public InterstitialAd(Context context) {
     }
 
@@ -27,5 +14,12 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
+    }
+
+    public boolean isLoaded() {
+        return false;
+    }
+
+    public void show() {
     }
 }

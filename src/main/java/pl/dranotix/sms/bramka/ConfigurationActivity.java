@@ -83,6 +83,6 @@ public class ConfigurationActivity extends Activity {
 	public void onStop() {
 	    super.onStop();
 	    // analytics: activity stopped
-        EasyTracker.getInstance((Context) this).a();
+        EasyTracker.getInstance((Context) this).activityStop();
 	}
 }

@@ -29,6 +29,6 @@ public class ContactsActivity extends FragmentActivity {
 	public void onStop() {
 	    super.onStop();
 	    // analytics: activity stopped
-        EasyTracker.getInstance((Context) this).a();
+        EasyTracker.getInstance((Context) this).activityStop();
 	}
 }

@@ -178,9 +178,9 @@ public class DisplayMessageActivity extends Activity {
 				@Override
 				public void run() {
 
-					if (tagContainer != null && tagContainer.getBoolean("full_screen_ad") && interstitialAd.a.a()) {
+					if (tagContainer != null && tagContainer.getBoolean("full_screen_ad") && interstitialAd.isLoaded()) {
 						// Show Interstitial Ad
-						interstitialAd.a.b();
+						interstitialAd.show();
 					}
 				}
 			});
@@ -204,7 +204,7 @@ public class DisplayMessageActivity extends Activity {
 
 		// Open the tag container asynchronously; the notifier stores it once it is available.
 		final String CONTAINER_ID = "GTM-XXXXXX";
-		ContainerOpener.a(TagManager.getInstance(this), CONTAINER_ID, ContainerOpener.OpenType.a, new ContainerOpener.Notifier() {
+		ContainerOpener.openContainer(TagManager.getInstance(this), CONTAINER_ID, ContainerOpener.OpenType.a, new ContainerOpener.Notifier() {
 			@Override
 			public void containerAvailable(Container container) {
 				tagContainer = container;
@@ -298,7 +298,7 @@ public class DisplayMessageActivity extends Activity {
 
 									onPageFinished(webView, "");
 									EasyTracker.getInstance(view.getContext()).send(
-											MapBuilder.a("timeout", "http_timeout", null).build());
+											MapBuilder.createEvent("timeout", "http_timeout", null).build());
 						        }
 						    }
 						  });
@@ -496,7 +496,7 @@ public class DisplayMessageActivity extends Activity {
         super.onStop();
 
         // Stop Analytics
-        EasyTracker.getInstance((Context) this).a();
+        EasyTracker.getInstance((Context) this).activityStop();
     }
 
 	@Override

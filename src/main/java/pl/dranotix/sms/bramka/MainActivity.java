@@ -216,7 +216,7 @@ public class MainActivity extends Activity {
 
         // The limits arrive asynchronously. Until this callback runs, the fields use whatever
         // length limits the layout defines.
-        ContainerOpener.a(TagManager.getInstance(this), "GTM-XXXXXX", ContainerOpener.OpenType.a, new ContainerOpener.Notifier() {
+        ContainerOpener.openContainer(TagManager.getInstance(this), "GTM-XXXXXX", ContainerOpener.OpenType.a, new ContainerOpener.Notifier() {
             @Override
             public void containerAvailable(Container loadedContainer) {
                 container = loadedContainer;
@@ -275,7 +275,7 @@ public class MainActivity extends Activity {
                     ((EditText) findViewById(R.id.edit_message)).setText("");
                     if (findViewById(R.id.edit_message).requestFocus())
                         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
-                    EasyTracker.getInstance((Context) this).send(MapBuilder.a("ui_action", "button_press", "send_to").build());
+                    EasyTracker.getInstance((Context) this).send(MapBuilder.createEvent("ui_action", "button_press", "send_to").build());
                 } else
                     loadPreferences(preferences);
             } else
@@ -318,7 +318,7 @@ public class MainActivity extends Activity {
     @Override
     public void onStop() {
         super.onStop();
-        EasyTracker.getInstance((Context) this).a();
+        EasyTracker.getInstance((Context) this).activityStop();
     }
 
     public void openConfigurationActivity(View button) {
@@ -329,7 +329,7 @@ public class MainActivity extends Activity {
     public void pickContact(View button) {
         EasyTracker.getInstance((Context) this)
                 .send(MapBuilder
-                        .a("ui_action", "button_press", "pick_contact")
+                        .createEvent("ui_action", "button_press", "pick_contact")
                         .build());
         if (preferences.getBoolean("pl.dranotix.sms.bramka.CUSTOM_PICK", false)) {
             startActivityForResult(new Intent(this, ContactsActivity.class), 2);
@@ -477,9 +477,9 @@ public class MainActivity extends Activity {
             if (hasFocus) {
                 EasyTracker tracker = EasyTracker.getInstance(v.getContext());
                 if (view == findViewById(R.id.sender))
-                    tracker.send(MapBuilder.a("ui_action", "textbox_edit", "sender").build());
+                    tracker.send(MapBuilder.createEvent("ui_action", "textbox_edit", "sender").build());
                 if (view == findViewById(R.id.number))
-                    tracker.send(MapBuilder.a("ui_action", "textbox_edit", "number").build());
+                    tracker.send(MapBuilder.createEvent("ui_action", "textbox_edit", "number").build());
             }
         }
     }
