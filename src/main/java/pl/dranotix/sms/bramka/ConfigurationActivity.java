@@ -76,13 +76,13 @@ public class ConfigurationActivity extends Activity {
 	public void onStart() {
 	    super.onStart();
 	    // analytics: activity started
-        EasyTracker.getInstance((Context) this).activityStart(this);
+        EasyTracker.getInstance(this).activityStart(this);
 	}
 
 	@Override
 	public void onStop() {
 	    super.onStop();
 	    // analytics: activity stopped
-        EasyTracker.getInstance((Context) this).activityStop();
+        EasyTracker.getInstance(this).activityStop();
 	}
 }

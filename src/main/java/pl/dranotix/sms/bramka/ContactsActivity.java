@@ -1,6 +1,5 @@
 package pl.dranotix.sms.bramka;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
@@ -22,13 +21,13 @@ public class ContactsActivity extends FragmentActivity {
 	public void onStart() {
 	    super.onStart();
 	    // analytics: activity started
-        EasyTracker.getInstance((Context) this).activityStart(this);
+        EasyTracker.getInstance(this).activityStart(this);
 	}
 
 	@Override
 	public void onStop() {
 	    super.onStop();
 	    // analytics: activity stopped
-        EasyTracker.getInstance((Context) this).activityStop();
+        EasyTracker.getInstance(this).activityStop();
 	}
 }

@@ -37,7 +37,7 @@ import java.util.HashMap;
 import java.util.Set;
 import java.util.TreeSet;
 
-public class ContactsFragment extends Fragment implements LoaderManager.LoaderCallbacks, AdapterView.OnItemClickListener {
+public class ContactsFragment extends Fragment implements LoaderManager.LoaderCallbacks<Cursor>, AdapterView.OnItemClickListener {
 
     ArrayList<Contact> contacts;
     IndexableListView listView;
@@ -240,10 +240,8 @@ public class ContactsFragment extends Fragment implements LoaderManager.LoaderCa
         }
 	}
 	
-	public final class PriorityComparator implements Comparator {
-	    public int compare(Object o1, Object o2) {
-	        Contact c1 = (Contact) o1;
-	        Contact c2 = (Contact) o2;
+	public final class PriorityComparator implements Comparator<Contact> {
+	    public int compare(Contact c1, Contact c2) {
 	        if (c1.sortOrder > c2.sortOrder) {
 	            return 1;
 	        }
@@ -292,15 +290,13 @@ public class ContactsFragment extends Fragment implements LoaderManager.LoaderCa
     }
 
     @Override
-    public final void onLoaderReset(Loader loader) {
+    public final void onLoaderReset(Loader<Cursor> loader) {
         if(loader.getId()==0)
             adapter.clear();
     }
 
     @Override
-    public final void onLoadFinished(Loader loader, Object c) {
-        Cursor cursor = (Cursor)c;
-
+    public final void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
     	if (loader.getId()==0) {
             adapter.clear();
             contacts = new ArrayList<Contact>();
@@ -350,7 +346,7 @@ public class ContactsFragment extends Fragment implements LoaderManager.LoaderCa
 			    }
 		    });
 			contactsSet.addAll(contacts);
-			contacts = new ArrayList(contactsSet);
+			contacts = new ArrayList<Contact>(contactsSet);
             // view contact list in adapter
 			populateAdapter();
     	}

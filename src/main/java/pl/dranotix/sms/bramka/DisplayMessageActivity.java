@@ -101,8 +101,7 @@ public class DisplayMessageActivity extends Activity {
 
 		@JavascriptInterface
 		public void showToast(final String toast) {
-			final String toastMessage = toast;
-			Toast.makeText(context, toastMessage, Toast.LENGTH_SHORT).show();
+			Toast.makeText(context, toast, Toast.LENGTH_SHORT).show();
 		}
 
 		@JavascriptInterface
@@ -321,13 +320,12 @@ public class DisplayMessageActivity extends Activity {
 						pending = false;
 
 						long pageLoadTime = System.currentTimeMillis() - pageStartTime;
-						Long value = pageLoadTime;
 
 						GAUsage.getInstance().setUsage(GAUsage.Field.CONSTRUCT_TIMING);
 						MapBuilder timing = new MapBuilder();
 						timing.set("&t", "timing");
 						timing.set("&utc", "sms_send");
-						timing.set("&utt", value != null ? Long.toString(value.longValue()) : null);
+						timing.set("&utt", Long.toString(pageLoadTime));
 						timing.set("&utv", "sms_send");
 						timing.set("&utl", "sms_send");
 				        EasyTracker.getInstance(view.getContext()).send(timing.build());
@@ -488,7 +486,7 @@ public class DisplayMessageActivity extends Activity {
     public void onStart() {
         super.onStart();
 
-        EasyTracker.getInstance((Context) this).activityStart(this);
+        EasyTracker.getInstance(this).activityStart(this);
     }
 
     @Override
@@ -496,7 +494,7 @@ public class DisplayMessageActivity extends Activity {
         super.onStop();
 
         // Stop Analytics
-        EasyTracker.getInstance((Context) this).activityStop();
+        EasyTracker.getInstance(this).activityStop();
     }
 
 	@Override

@@ -223,12 +223,10 @@ public class MainActivity extends Activity {
 
                 Resources res = getResources();
                 Long max_message_length = container.getLong("max_message_length");
-                new StringBuilder("max_message_length: ").append(max_message_length);
                 // A value of 0 from the container means it gives no limit, so the resource default
                 // is used.
                 if (max_message_length == 0) max_message_length = new Long(res.getInteger(R.integer.max_message_length));
                 Long max_sender_length = container.getLong("max_sender_length");
-                new StringBuilder("max_sender_length: ").append(max_sender_length);
                 if (max_sender_length == 0) max_sender_length = new Long(res.getInteger(R.integer.max_sender_length));
                 EditText et;
                 TextView tv;
@@ -275,7 +273,7 @@ public class MainActivity extends Activity {
                     ((EditText) findViewById(R.id.edit_message)).setText("");
                     if (findViewById(R.id.edit_message).requestFocus())
                         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
-                    EasyTracker.getInstance((Context) this).send(MapBuilder.createEvent("ui_action", "button_press", "send_to").build());
+                    EasyTracker.getInstance(this).send(MapBuilder.createEvent("ui_action", "button_press", "send_to").build());
                 } else
                     loadPreferences(preferences);
             } else
@@ -312,13 +310,13 @@ public class MainActivity extends Activity {
     public void onStart() {
         super.onStart();
         // Paired with the call in onStop.
-        EasyTracker.getInstance((Context) this).activityStart(this);
+        EasyTracker.getInstance(this).activityStart(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EasyTracker.getInstance((Context) this).activityStop();
+        EasyTracker.getInstance(this).activityStop();
     }
 
     public void openConfigurationActivity(View button) {
@@ -327,7 +325,7 @@ public class MainActivity extends Activity {
     }
 
     public void pickContact(View button) {
-        EasyTracker.getInstance((Context) this)
+        EasyTracker.getInstance(this)
                 .send(MapBuilder
                         .createEvent("ui_action", "button_press", "pick_contact")
                         .build());
@@ -467,7 +465,7 @@ public class MainActivity extends Activity {
          */
         public void onFocusChange(View v, boolean hasFocus) {
             if (view == findViewById(R.id.number)) {
-                if (!orgNumber.toString().endsWith(((EditText) findViewById(R.id.number)).getText().toString())) {
+                if (!orgNumber.endsWith(((EditText) findViewById(R.id.number)).getText().toString())) {
                     orgNumber = ((EditText) findViewById(R.id.number)).getText().toString();
                     setName(lookupContactName(orgNumber));
                 }
