@@ -21,8 +21,8 @@ public class ConfigurationActivity extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Mode 0 makes the file private to the app. Every key below uses this package prefix.
-		preferences = getSharedPreferences("pl.dranotix.sms.bramka.PREFERENCES", 0);
+		// The file is private to the app. Every key below uses this package prefix.
+		preferences = getSharedPreferences("pl.dranotix.sms.bramka.PREFERENCES", Context.MODE_PRIVATE);
 		bindSettings();
 	};
 	
@@ -39,7 +39,7 @@ public class ConfigurationActivity extends Activity {
         Log.w("Android version:", Build.VERSION.SDK_INT+"");
         // From API level 19, the save-messages checkbox is removed and its preference is forced to
         // false.
-        if(Build.VERSION.SDK_INT>=19){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT){
             Log.w("Save messages:","version to high!");
             ((TableRow)findViewById(R.id.save_messages_row)).removeView(findViewById(R.id.save_messages));
             preferences.edit().putBoolean("pl.dranotix.sms.bramka.SAVE_MESSAGES",false).commit();
@@ -54,7 +54,7 @@ public class ConfigurationActivity extends Activity {
         }
         // Below API 19 only: from 19 on, the checkbox was removed and findViewById would return
         // null.
-        if(Build.VERSION.SDK_INT<19) {
+        if(Build.VERSION.SDK_INT<Build.VERSION_CODES.KITKAT) {
             editor.putBoolean("pl.dranotix.sms.bramka.SAVE_MESSAGES", ((CheckBox) findViewById(R.id.save_messages)).isChecked());
         }
         editor.putBoolean("pl.dranotix.sms.bramka.CUSTOM_PICK", ((CheckBox)findViewById(R.id.custom_pick)).isChecked());

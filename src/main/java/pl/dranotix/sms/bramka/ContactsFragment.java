@@ -258,7 +258,7 @@ public class ContactsFragment extends Fragment implements LoaderManager.LoaderCa
     		ContactsContract.Contacts._ID,
     		ContactsContract.Contacts.LOOKUP_KEY,
             Build.VERSION.SDK_INT
-            >=11 ? ContactsContract.Contacts.DISPLAY_NAME_PRIMARY :
+            >=Build.VERSION_CODES.HONEYCOMB ? ContactsContract.Contacts.DISPLAY_NAME_PRIMARY :
                 ContactsContract.Contacts.DISPLAY_NAME,
             ContactsContract.CommonDataKinds.Phone.NUMBER,
             ContactsContract.CommonDataKinds.Phone.TYPE

@@ -141,7 +141,7 @@ public class MainActivity extends Activity {
 
         // Code 100 is handled in onRequestPermissionsResult, which repeats the lookup with
         // orgNumber once access is granted.
-        if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission(Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 100);
             return "";
         }

@@ -485,17 +485,17 @@ public interface a {
 
     /**
      * Message type with a string (field 1), three longs (fields 2, 3 and 5) and a boolean (field
-     * 4). Field 3 defaults to 2147483647L, not 0.
+     * 4). Field 3 defaults to Integer.MAX_VALUE, not 0.
      */
     final class c extends com.google.tagmanager.b.a.c {
         public static final c[] a = new c[0];
         public String b_3 = "";
         public long c = 0L;
         /**
-         * Default for field 3 is 2147483647L. Any change must be made in the same way in the size
-         * method and the writer, because both compare against it.
+         * Default for field 3 is Integer.MAX_VALUE. Any change must be made in the same way in the
+         * size method and the writer, because both compare against it.
          */
-        public long d = 2147483647L;
+        public long d = Integer.MAX_VALUE;
         public boolean e = false;
         public long f = 0L;
 
@@ -509,9 +509,9 @@ public interface a {
             if (this.c != 0L) {
                 size += com.google.tagmanager.b.a.b.b(2, this.c);
             }
-            // The default here is 2147483647L (Integer.MAX_VALUE), not 0. Only other values are
-            // counted and written. A message read without field 3 keeps this default.
-            if (this.d != 2147483647L) {
+            // The default here is Integer.MAX_VALUE, not 0. Only other values are counted and
+            // written. A message read without field 3 keeps this default.
+            if (this.d != Integer.MAX_VALUE) {
                 size += com.google.tagmanager.b.a.b.b(3, this.d);
             }
             if (this.e) {
@@ -576,7 +576,7 @@ public interface a {
             if (this.c != 0L) {
                 output.a(2, this.c);
             }
-            if (this.d != 2147483647L) {
+            if (this.d != Integer.MAX_VALUE) {
                 output.a(3, this.d);
             }
             if (this.e) {
