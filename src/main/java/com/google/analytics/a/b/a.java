@@ -212,8 +212,7 @@ public interface a {
         public final int a() {
             int size = 0;
             if (!this.b_3.equals("")) {
-                // Assignment is correct only because this block runs first, while size is still 0.
-                size = 0 + com.google.tagmanager.b.a.b.b(1, this.b_3);
+                size += com.google.tagmanager.b.a.b.b(1, this.b_3);
             }
             if (this.c != null) {
                 size += com.google.tagmanager.b.a.b.b(2, this.c);
@@ -503,8 +502,7 @@ public interface a {
         public final int a() {
             int size = 0;
             if (!this.b_3.equals("")) {
-                // Assignment is correct only while this block runs first.
-                size = 0 + com.google.tagmanager.b.a.b.b(1, this.b_3);
+                size += com.google.tagmanager.b.a.b.b(1, this.b_3);
             }
             if (this.c != 0L) {
                 size += com.google.tagmanager.b.a.b.b(2, this.c);
@@ -659,10 +657,9 @@ public interface a {
                 for (final String value : this.c) {
                     dataSize += com.google.tagmanager.b.a.b.a(value);
                 }
-                // Assignment instead of += is correct only because this block runs first, while
-                // size is still 0. Moving it later would drop everything counted before it. Field
-                // 1's tag, 10 = 1<<3|2, fits in one byte, so there is one tag byte per element.
-                size = this.c.length * 1 + (dataSize + 0);
+                // Field 1's tag, 10 = 1<<3|2, fits in one byte, so there is one tag byte per
+                // element.
+                size += dataSize + this.c.length * 1;
             }
             if (this.d != null) {
                 for (final com.google.analytics.b.a.a.a.a_2 item : this.d) {
@@ -1156,8 +1153,7 @@ public interface a {
             // 1 is the default and is not written. An omitted field and an out-of-range value both
             // read back as 1.
             if (this.b_3 != 1) {
-                // Assignment is correct only because nothing has been counted yet.
-                size = 0 + com.google.tagmanager.b.a.b.b(1, this.b_3);
+                size += com.google.tagmanager.b.a.b.b(1, this.b_3);
             }
             if (this.c != 0) {
                 size += com.google.tagmanager.b.a.b.b(2, this.c);
@@ -1270,9 +1266,8 @@ public interface a {
                     dataSize += com.google.tagmanager.b.a.b.a(value);
                 }
                 // Tags 8 through 80 for fields 1 to 10 are all below 128, so every element costs
-                // one tag byte. Assignment is correct only because this first block sees size as
-                // 0.
-                size = this.b_3.length * 1 + (dataSize + 0);
+                // one tag byte.
+                size += dataSize + this.b_3.length * 1;
             }
             if (this.c != null && this.c.length > 0) {
                 int dataSize = 0;
@@ -1663,7 +1658,7 @@ public interface a {
         public final int a() {
             // Field 2 is always counted, even when c is 0, because the writer emits it
             // unconditionally. Field 1, a boolean, costs its tag plus one byte only when true.
-            int size = (this.f ? com.google.tagmanager.b.a.b.b(1) + 1 + 0 : 0) + com.google.tagmanager.b.a.b.b(2, this.c);
+            int size = (this.f ? com.google.tagmanager.b.a.b.b(1) + 1 : 0) + com.google.tagmanager.b.a.b.b(2, this.c);
             if (this.b_3 != null && this.b_3.length > 0) {
                 int dataSize = 0;
                 for (final int value : this.b_3) {
@@ -1801,7 +1796,7 @@ public interface a {
         public final int a() {
             // Both fields are counted unconditionally, matching the writer, so an e holding two
             // zeros still takes bytes on the wire.
-            final int total = com.google.tagmanager.b.a.b.b(1, this.b_3) + 0 + com.google.tagmanager.b.a.b.b(2, this.c)
+            final int total = com.google.tagmanager.b.a.b.b(1, this.b_3) + com.google.tagmanager.b.a.b.b(2, this.c)
                     + com.google.tagmanager.b.a.i.a(this.s);
             this.t = total;
             return total;
@@ -1894,9 +1889,8 @@ public interface a {
                 for (final int value : this.c) {
                     dataSize += com.google.tagmanager.b.a.b.a(value);
                 }
-                // Assignment is correct only because this block runs first. Tags 8, 16, 24 and 40
-                // are one byte each, hence length * 1.
-                size = this.c.length * 1 + (dataSize + 0);
+                // Tags 8, 16, 24 and 40 are one byte each, hence length * 1.
+                size += dataSize + this.c.length * 1;
             }
             if (this.d != null && this.d.length > 0) {
                 int dataSize = 0;
