@@ -144,16 +144,16 @@ public class DisplayMessageActivity extends Activity {
 
 		@JavascriptInterface
 		public void forceUpdate(final String forceMessage) {
-			AlertDialog.Builder builder2 = new AlertDialog.Builder(context);
-			builder2.setMessage(forceMessage);
-			builder2.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+			AlertDialog.Builder builder = new AlertDialog.Builder(context);
+			builder.setMessage(forceMessage);
+			builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int id) {
 
 					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=pl.dranotix.sms.bramka")));
 				}
 			});
-			AlertDialog dialog2 = builder2.create();
-			dialog2.show();
+			AlertDialog dialog = builder.create();
+			dialog.show();
 		}
 
 		@JavascriptInterface
