@@ -17,7 +17,7 @@ public class ContainerOpener {
     }
 
     public static void openContainer(TagManager tagManager, String containerId, OpenType openType,
-                         final Notifier notifier) {
+                                     final Notifier notifier) {
         final Container container = new Container();
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
